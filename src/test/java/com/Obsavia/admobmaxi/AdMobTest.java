@@ -40,7 +40,7 @@ public class AdMobTest
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
-	private static int bannerLogs(String what)
+	private static int adLogs(String what)
 	{
 		return (int) ShadowLog.getLogsForTag("Ads").stream().filter(log -> log.msg.endsWith(what)).count();
 	}
@@ -68,7 +68,7 @@ public class AdMobTest
 
 		call(MainActivity::RemoveAds);
 		assertNull(MainActivity.adView);
-		assertEquals(1, bannerLogs("destroyed"));
+		assertEquals(1, adLogs("destroyed"));
 		call(MainActivity::HideAds);
 		call(MainActivity::ScalePhone);
 		call(MainActivity::TopAds);
@@ -82,7 +82,7 @@ public class AdMobTest
 	{
 		call(MainActivity::setupAdsStatic);
 		controller.pause().stop().destroy();
-		assertEquals(1, bannerLogs("destroyed"));
+		assertEquals(1, adLogs("destroyed"));
 	}
 
 	@Test
@@ -130,7 +130,7 @@ public class AdMobTest
 		call(MainActivity::getAdsFull);
 		assertEquals(3, MainActivity.isShowAdsFull());
 		call(MainActivity::getAdsFull);
-		assertEquals(1, bannerLogs("shown"));
+		assertEquals(1, adLogs("shown"));
 	}
 
 	@Test

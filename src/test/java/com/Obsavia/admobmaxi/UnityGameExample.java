@@ -44,6 +44,7 @@ public class UnityGameExample
 			line.append(": no banner");
 		}
 		line.append("; isShowAdsFull ").append(MainActivity.isShowAdsFull());
+		line.append("; sdkOsVersion ").append(MainActivity.sdkOsVersion);
 		for (ShadowLog.LogItem log : ShadowLog.getLogs().subList(logsSeen, ShadowLog.getLogs().size()))
 		{
 			line.append("; ").append(log.tag).append(": ").append(log.msg);
@@ -69,7 +70,7 @@ public class UnityGameExample
 		call("RequestJoyTap", MainActivity::RequestJoyTap);
 		call("ShowBannerTapjoy", MainActivity::ShowBannerTapjoy);
 		call("CallAdsFull", MainActivity::CallAdsFull);
-		call("GetOsAndroid " + MainActivity.GetOsAndroid(), MainActivity::GetOsAndroid);
+		call("GetOsAndroid", MainActivity::GetOsAndroid);
 		call("RemoveAds", MainActivity::RemoveAds);
 		game.pause().stop().destroy();
 	}
