@@ -231,8 +231,6 @@ public class MainActivity extends UnityPlayerActivity implements TapjoyNotifier,
 	
 	public static void ShowAds()
 	{
-		int sdkVersion = android.os.Build.VERSION.SDK_INT;
-		
 		UnityPlayer.currentActivity.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
@@ -249,8 +247,6 @@ public class MainActivity extends UnityPlayerActivity implements TapjoyNotifier,
 	
 	public static void HideAds()
 	{
-		int sdkVersion = android.os.Build.VERSION.SDK_INT;
-		
 		UnityPlayer.currentActivity.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
@@ -291,8 +287,6 @@ public class MainActivity extends UnityPlayerActivity implements TapjoyNotifier,
 	}
 	public static void ScalePhone()
 	{
-		int sdkVersion = android.os.Build.VERSION.SDK_INT;
-		
 		UnityPlayer.currentActivity.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
@@ -369,7 +363,6 @@ public class MainActivity extends UnityPlayerActivity implements TapjoyNotifier,
 	
 	public static void SetGravityAds( final int value)
 	{
-		int sdkVersion = android.os.Build.VERSION.SDK_INT;
 		UnityPlayer.currentActivity.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
