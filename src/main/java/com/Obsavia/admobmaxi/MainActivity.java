@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import com.google.ads.AdRequest;
 import com.google.ads.AdSize;
 import com.google.ads.AdView;
+import com.google.ads.InterstitialAd;
 import com.tapjoy.TapjoyAwardPointsNotifier;
 import com.tapjoy.TapjoyConnect;
 import com.tapjoy.TapjoyDisplayAdNotifier;
@@ -43,7 +44,7 @@ public class MainActivity extends UnityPlayerActivity implements TapjoyNotifier,
 	public static AdView adView;
 	public static String BannerScale;
 	public static int ret;
-	public static com.google.ads.InterstitialAd interstitial;
+	public static InterstitialAd interstitial;
 	public static boolean canScale;
 	private int cnt = 0;
 	/**
@@ -153,8 +154,8 @@ public class MainActivity extends UnityPlayerActivity implements TapjoyNotifier,
 		UnityPlayer.currentActivity.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
-					interstitial = new com.google.ads.InterstitialAd(UnityPlayer.currentActivity, "YOUR_ADMOB_PUBLISHER_ID");
-					com.google.ads.AdRequest adRequest = new com.google.ads.AdRequest();
+					interstitial = new InterstitialAd(UnityPlayer.currentActivity, "YOUR_ADMOB_PUBLISHER_ID");
+					AdRequest adRequest = new AdRequest();
 					interstitial.loadAd(adRequest);
 					
 					ret = 0;
@@ -282,7 +283,7 @@ public class MainActivity extends UnityPlayerActivity implements TapjoyNotifier,
 	
 	public static int GetOsAndroid()
 	{
-		sdkOsVersion = android.os.Build.VERSION.SDK_INT;
+		sdkOsVersion = Build.VERSION.SDK_INT;
 		return sdkOsVersion;
 	}
 	public static void ScalePhone()
