@@ -199,7 +199,7 @@ public class MainActivity extends UnityPlayerActivity implements TapjoyNotifier,
 		BannerScale ="768";
 		canScale = false;
 		// Scaling and Y offsets are applied only when canScale is true.
-		if(Build.VERSION.SDK_INT>=13)
+		if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.HONEYCOMB_MR2)
 		{
 			canScale = true;
 		}
@@ -307,8 +307,8 @@ public class MainActivity extends UnityPlayerActivity implements TapjoyNotifier,
 		     	    // result is BannerScale / density.
 		     	    if(dm.density > 1)
 		     	    {
-		        		float pix_diff = ((dm.density * 160) -160) ;
-		        		float res_diff = ( finalscale / (dm.density * 160.0f) );
+		        		float pix_diff = ((dm.density * DisplayMetrics.DENSITY_DEFAULT) - DisplayMetrics.DENSITY_DEFAULT) ;
+		        		float res_diff = ( finalscale / (dm.density * DisplayMetrics.DENSITY_DEFAULT) );
 		        		
 		        		float fincalc = finalscale - (res_diff * pix_diff);
 		        		
