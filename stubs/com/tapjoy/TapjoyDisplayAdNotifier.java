@@ -5,6 +5,6 @@ import android.view.View;
 
 public interface TapjoyDisplayAdNotifier
 {
-	void getDisplayAdResponse(View adView);
+	void getDisplayAdResponse(View view);
 	void getDisplayAdResponseFailed(String error);
 }

@@ -434,61 +434,61 @@ public class MainActivity extends UnityPlayerActivity implements TapjoyNotifier,
 	 * The remaining Tapjoy callbacks exist only to satisfy the interfaces and are ignored.
 	 */
 	@Override
-	public void earnedTapPoints(int arg0) {
+	public void earnedTapPoints(int amount) {
 		
 	}
 
 
 	@Override
-	public void getAwardPointsResponse(String arg0, int arg1) {
+	public void getAwardPointsResponse(String currencyName, int pointTotal) {
 		
 	}
 
 
 	@Override
-	public void getAwardPointsResponseFailed(String arg0) {
+	public void getAwardPointsResponseFailed(String error) {
 		
 	}
 
 
 	@Override
-	public void getDisplayAdResponse(View arg0) {
+	public void getDisplayAdResponse(View view) {
 		
 	}
 
 
 	@Override
-	public void getDisplayAdResponseFailed(String arg0) {
+	public void getDisplayAdResponseFailed(String error) {
 		
 	}
 
 
 	@Override
-	public void getSpendPointsResponse(String arg0, int arg1) {
+	public void getSpendPointsResponse(String currencyName, int pointTotal) {
 		
 	}
 
 
 	@Override
-	public void getSpendPointsResponseFailed(String arg0) {
+	public void getSpendPointsResponseFailed(String error) {
 		
 	}
 
 
 	@Override
-	public void getFullScreenAdResponseFailed(int arg0) {
+	public void getFullScreenAdResponseFailed(int error) {
 		
 	}
 
 
 	@Override
-	public void getUpdatePoints(String arg0, int arg1) {
+	public void getUpdatePoints(String currencyName, int pointTotal) {
 		
 	}
 
 
 	@Override
-	public void getUpdatePointsFailed(String arg0) {
+	public void getUpdatePointsFailed(String error) {
 		
 	}
 
@@ -500,7 +500,7 @@ public class MainActivity extends UnityPlayerActivity implements TapjoyNotifier,
 
 
 	@Override
-	public void videoError(int arg0) {
+	public void videoError(int statusCode) {
 		
 	}
 
