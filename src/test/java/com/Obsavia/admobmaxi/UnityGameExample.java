@@ -1,8 +1,5 @@
 package com.Obsavia.admobmaxi;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -27,8 +24,7 @@ public class UnityGameExample
 
 	private void call(String name, Runnable staticCall)
 	{
-		staticCall.run();
-		shadowOf(Looper.getMainLooper()).idle();
+		AdMobTest.call(staticCall);
 		StringBuilder line = new StringBuilder(name);
 		View banner = MainActivity.adView;
 		if (banner != null)
